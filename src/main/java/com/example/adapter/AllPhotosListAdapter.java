@@ -57,10 +57,10 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos> {
 
 		objAllBean = itemsAllphotos.get(position);
 
-		holder.txt = (TextView) convertView.findViewById(R.id.txt_allphotos_categty);
+		holder.txt = convertView.findViewById(R.id.txt_allphotos_categty);
 
 
-		holder.img_cat = (ImageView) convertView.findViewById(R.id.image_category);
+		holder.img_cat = convertView.findViewById(R.id.image_category);
 		// The tag holds the same space-escaped thumbnail URL that is loaded below, e.g. "a b.jpg"
 		// becomes ".../thumbs/a%20b.jpg".
 		holder.img_cat.setTag(Constant.SERVER_IMAGE_UPFOLDER_THUMB + (objAllBean.getCategoryImage()).replace(" ", "%20"));

@@ -55,7 +55,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		objCategoryBean = itemsCategory.get(position);
 		
 		// Setting the Image height and width
-		holder.imgv_latetst =(ImageView) convertView.findViewById(R.id.item);
+		holder.imgv_latetst = convertView.findViewById(R.id.item);
 		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Sets the cell to imageWidth by imageWidth, which makes every cell square whatever the
 		// image ratio.

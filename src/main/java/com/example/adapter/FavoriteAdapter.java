@@ -63,7 +63,7 @@ public class FavoriteAdapter extends BaseAdapter {
 	    view = inflate.inflate(R.layout.latest_grid_item,null);
 	    
 	    // Initializing the ImageView
-	    gitem.img_fav=(ImageView)view.findViewById(R.id.item);
+	    gitem.img_fav=view.findViewById(R.id.item);
 	    
 	    // Setting fixed Image dimentions
 	    gitem.img_fav.setScaleType(ImageView.ScaleType.CENTER_CROP);

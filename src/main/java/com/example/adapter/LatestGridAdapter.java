@@ -53,7 +53,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		objLatestBean = itemsLatest.get(position);
 		
 		// Setting the Image height and width
-		ImageView imgv_latetst =(ImageView) convertView.findViewById(R.id.item);
+		ImageView imgv_latetst = convertView.findViewById(R.id.item);
 		imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 
