@@ -62,7 +62,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + (objCategoryBean.getItemCategoryName()).replace(" ", "%20")
-		    			    + "/" + objCategoryBean.getItemImageurl().toString().replace(" ", "%20");	
+		    			    + "/" + objCategoryBean.getItemImageurl().replace(" ", "%20");	
 
 		// ".gif" anywhere in the URL selects Ion.
 		if(url.contains(".gif")){

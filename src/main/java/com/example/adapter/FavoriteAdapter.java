@@ -72,7 +72,7 @@ public class FavoriteAdapter extends BaseAdapter {
 	    
 	    // Category Name and Images Name Replace
 	    String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + (data.get(pos).getCategoryName()).replace(" ", "%20") 
-	                + "/" + data.get(pos).getImageurl().toString().replace(" ", "%20");
+	                + "/" + data.get(pos).getImageurl().replace(" ", "%20");
 
 
 	    // ".gif" anywhere in the URL selects Ion; everything else goes to Picasso at 100x100.

@@ -60,7 +60,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		// URL is categories/<category>/<image>, with spaces in both parts escaped as %20.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY 
 		    		+ (objLatestBean.getCategoryName()).replace(" ", "%20")
-		    			    + "/" + objLatestBean.getImageurl().toString().replace(" ", "%20");					
+		    			    + "/" + objLatestBean.getImageurl().replace(" ", "%20");					
 
 		if(url.contains(".gif")){
 		    Ion.with(imgv_latetst)
