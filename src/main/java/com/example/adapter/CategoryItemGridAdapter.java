@@ -55,18 +55,18 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		objCategoryBean = itemsCategory.get(position);
 		
 		// Setting the Image height and width
-		holder.imgv_latetst = convertView.findViewById(R.id.item);
-		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.imgv_category = convertView.findViewById(R.id.item);
+		holder.imgv_category.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Sets the cell to imageWidth by imageWidth, which makes every cell square whatever the
 		// image ratio.
-		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
+		holder.imgv_category.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + (objCategoryBean.getItemCategoryName()).replace(" ", "%20")
 		    			    + "/" + objCategoryBean.getItemImageurl().replace(" ", "%20");	
 
 		// ".gif" anywhere in the URL selects Ion.
 		if(url.contains(".gif")){
-		    Ion.with(holder.imgv_latetst)
+		    Ion.with(holder.imgv_category)
 		    .placeholder(R.drawable.ic_picture)
 		    .load(url);
 		}
@@ -76,7 +76,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		    .placeholder(R.drawable.ic_picture)
 		    .resize(100, 100)
 		    .centerCrop()
-		    .into(holder.imgv_latetst);
+		    .into(holder.imgv_category);
 		}
 
 		return convertView;
@@ -84,6 +84,6 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 	public class ViewHolder {
 
-		public ImageView imgv_latetst;
+		public ImageView imgv_category;
 	}
 }

@@ -53,9 +53,9 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		objLatestBean = itemsLatest.get(position);
 		
 		// Setting the Image height and width
-		ImageView imgv_latetst = convertView.findViewById(R.id.item);
-		imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
+		ImageView imgv_latest = convertView.findViewById(R.id.item);
+		imgv_latest.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		imgv_latest.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 
 		// URL is categories/<category>/<image>, with spaces in both parts escaped as %20.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY 
@@ -63,7 +63,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		    			    + "/" + objLatestBean.getImageurl().replace(" ", "%20");					
 
 		if(url.contains(".gif")){
-		    Ion.with(imgv_latetst)
+		    Ion.with(imgv_latest)
 		    .placeholder(R.drawable.ic_picture)
 		    .load(url);
 		}
@@ -73,7 +73,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		    .placeholder(R.drawable.ic_picture)
 		    .resize(300, 300)
 		    .centerCrop()
-		    .into(imgv_latetst);
+		    .into(imgv_latest);
 		}
 		return convertView;
 	}
